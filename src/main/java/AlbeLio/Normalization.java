@@ -134,7 +134,7 @@ public class Normalization extends MWComponentInstance<Normalization>
   public static void disposeAllInstances()
   {
     synchronized(Normalization.class) {
-      for (Disposable d : sInstances) {
+      for (Disposable d : sInstances.toArray(new Disposable[0])) {
         d.dispose();
       }
       sInstances.clear();
