@@ -17,7 +17,7 @@ public class MWMCR
   private final MWCtfSource fSource;
   /** The folder in which the code is placed and run. */
   private final File fFolder;
-  private boolean fDisposed;
+  private volatile boolean fDisposed;
 
   private MWMCR(MWCtfSource source, File folder)
   {
