@@ -69,10 +69,8 @@ public class Normalization extends MWComponentInstance<Normalization>
    */
   private static MWComponentOptions getPathToComponentOptions(String path)
   {
-    MWComponentOptions componentOptions = 
-      new MWComponentOptions(new MWCtfExtractLocation(path),
-                             new MWCtfDirectorySource(path));
-    return componentOptions;
+    return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                  new MWCtfDirectorySource(path));
   }
 
   /**
